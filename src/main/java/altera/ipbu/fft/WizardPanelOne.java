@@ -43,6 +43,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JSlider;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingConstants;
 import javax.swing.ToolTipManager;
 import javax.swing.border.EtchedBorder;
@@ -1821,5 +1822,8 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
 	    mRenderer.setHorizontalAlignment(SwingConstants.RIGHT);
 	    this.setRenderer(mRenderer);
 	}
+    }
+
+    class MyTabbedPane extends JTabbedPane {
     }
 }
