@@ -108,9 +108,8 @@ public class resourceTable extends WPanel {
 
 
     public resourceTable( ) {
-        // This local model backs the table, separate from the field, though both read the same
-        // static data.
-        MyTableModel model = new MyTableModel();
+        // The table is backed by the model field, so values written through it reach the table.
+        model = new MyTableModel();
 
         MyColumnModel colmodel = new MyColumnModel();
 

@@ -16,6 +16,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JSlider;
+import javax.swing.JTable;
 
 import org.junit.Test;
 
@@ -309,8 +310,12 @@ public class WizardPanelOneTest {
             assertEquals(shown[row][0], table(row, 0));
             assertEquals(shown[row][1], table(row, 1));
         }
+        boolean[] told = {false};
+        JTable onPage = (JTable) this.<resourceTable>control("m_resourceTable").getComponent(0);
+        onPage.getModel().addTableModelListener(e -> told[0] = true);
         model.getPrivate("NUM_LE").setValue("999");
         assertEquals("999", table(0, 1));
+        assertTrue(told[0]);
     }
 
     @Test
