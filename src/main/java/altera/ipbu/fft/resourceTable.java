@@ -108,9 +108,6 @@ public class resourceTable extends WPanel {
 
 
     public resourceTable( ) {
-        // The table is backed by the model field, so values written through it reach the table.
-        model = new MyTableModel();
-
         MyColumnModel colmodel = new MyColumnModel();
 
         TableColumn c0 = new TableColumn(0, 200);
