@@ -1014,19 +1014,19 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
 	  // The visible row counts grow with the extra entries: 10, 10 and 15 instead of 8, 8 and 11.
 	  // Adding skips entries already present and removing skips entries that are absent, so
 	  // repeating either branch on every refresh changes nothing after the first time.
-	  jMprComboBox.setMaximumRowCount( 10 );
-	  jTwrComboBox.setMaximumRowCount( 10 );		
+	  jMprComboBox.setMaximumRowCount( FFTConstants.VARIABLE_STREAMING_MAX_ROWS );
+	  jTwrComboBox.setMaximumRowCount( FFTConstants.VARIABLE_STREAMING_MAX_ROWS );		
 	  addItemsToComboBox(jMprComboBox, FFTConstants.VARIABLE_DATA_WIDTHS );
 	  addItemsToComboBox(jTwrComboBox, FFTConstants.VARIABLE_TWID_WIDTHS );
-	  jNpsComboBox.setMaximumRowCount( 15 );
+	  jNpsComboBox.setMaximumRowCount( FFTConstants.VARIABLE_STREAMING_NUMPTS_ROWS );
 	  addItemsToComboBox(jNpsComboBox, FFTConstants.VARIABLE_NUMPTS_LOW );
 	  addItemsToComboBox(jNpsComboBox, FFTConstants.VARIABLE_NUMPTS_HIGH );
 	} else {
-	  jMprComboBox.setMaximumRowCount( 8 );
-	  jTwrComboBox.setMaximumRowCount( 8 );		
+	  jMprComboBox.setMaximumRowCount( FFTConstants.OTHER_ARCH_MAX_ROWS );
+	  jTwrComboBox.setMaximumRowCount( FFTConstants.OTHER_ARCH_MAX_ROWS );		
 	  removeItemsToComboBox(jMprComboBox, FFTConstants.VARIABLE_DATA_WIDTHS );
 	  removeItemsToComboBox(jTwrComboBox, FFTConstants.VARIABLE_TWID_WIDTHS );
-          jNpsComboBox.setMaximumRowCount( 11 );
+          jNpsComboBox.setMaximumRowCount( FFTConstants.OTHER_ARCH_NUMPTS_ROWS );
 	  removeItemsToComboBox(jNpsComboBox, FFTConstants.VARIABLE_NUMPTS_LOW );
 	  removeItemsToComboBox(jNpsComboBox, FFTConstants.VARIABLE_NUMPTS_HIGH );
 	}
