@@ -354,8 +354,6 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
       jOutputOrderComboBox.setToolTipText("<html><b>Bit Reverse Order </b> : Bins arranged in bit-reversed order, see User Guide for more information."
               + "<br><b>Natural Order</b> &nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp: Bins arranged from 0 to N-1"
               + "<br>Where N is the transform size.");
-      DefaultListCellRenderer mRenderer = new DefaultListCellRenderer();
-      mRenderer.setHorizontalAlignment(SwingConstants.RIGHT);
 
 
       jIOPanel.setBorder(DataFlowBorder);
@@ -466,12 +464,11 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
       jM512Slider.setLayout(xYLayout16);
 
 	  // Initial slider value comes from the M512 property
-      String jdv_init = OBJBASE.getModel().getPrivate("M512").getValue();
       // Integer.parseInt throws NumberFormatException for a non-numeric M512 value, which ends
       // jbInit and initialize. The value is applied before the change listener exists, so it is
       // not written back here. A stored 0 or 7 would show as 1 or 4, because the slider clamps to
       // its range.
-      jM512Slider.setValue(Integer.parseInt(jdv_init));
+      jM512Slider.setValue(Integer.parseInt(OBJBASE.getModel().getPrivate("M512").getValue()));
 
       // Fires on every value change, from user drags and from onUpdate's setValue calls alike, and
       // writes the new position to M512 as a decimal string. A setValue to the current value
@@ -644,7 +641,7 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
         // list removals that move the selection. The combo branches here therefore run during
         // refreshes and write the shown values back into the model.
         if (e.getActionCommand().equals("DeviceComboBoxChanged")) {
-          System.out.print("Device Combo changed to " + (String)jDeviceComboBox.getSelectedItem() + "\n");
+          System.out.print("Device Combo changed to " + jDeviceComboBox.getSelectedItem() + "\n");
           ((WriteablePropertyInterface)OBJBASE.getModel().getPrivate("DEVICE")).setValue((String)jDeviceComboBox.getSelectedItem());
         }
 

@@ -119,7 +119,6 @@ public class resourceTable extends WPanel {
         // Because a column model is passed, the JTable does not create columns from the model: c0
         // (200 px) and c1 (140 px) are the only ones shown.
         JTable table = new JTable( model, colmodel);
-        Dimension d = new Dimension (340, 134);
         table.setFont(DATABASE.CONTROL_FONT);
         table.setGridColor(Color.darkGray);
         table.setBackground(DarkerGray);
