@@ -171,7 +171,7 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
     private JSlider jM512Slider = new JSlider(JSlider.HORIZONTAL, 1, 4, 1);
     private JLabel m512DistLabel = new JLabel();
     private JPanel jMultPanel = new WPanel();
-    private JLabel jMultImp = new WLabel();
+    private JLabel jMultImpLabel = new WLabel();
     private JComboBox jMultStructComboBox = new JComboBox(FFTConstants.MULT_STRUCTURES);
     private JComboBox jMultImpComboBox = new JComboBox(FFTConstants.MULT_IMPLEMENTATIONS);
     private JLabel jMultStructLabel = new WLabel();
@@ -428,7 +428,7 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
       jMultStructComboBox.setFont(DATABASE.CONTROL_FONT);
       jMultStructComboBox.addActionListener(this);
 
-      jMultImp.setText("Implement Multipliers in:");
+      jMultImpLabel.setText("Implement Multipliers in:");
 
       // The end of onUpdate decides whether this combo is enabled: it requires ARCH 3, floating
       // point and one particular device family.
@@ -605,7 +605,7 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
 
       impPanel.add(jMultPanel, new XYConstraints(5, 3, 350, 100));
       jMultPanel.add(jMultStructLabel, new XYConstraints(8, 0, 149, 20));
-      jMultPanel.add(jMultImp, new XYConstraints(8, 24, 151, 20));
+      jMultPanel.add(jMultImpLabel, new XYConstraints(8, 24, 151, 20));
       jMultPanel.add(jDspArchLabel, new XYConstraints(8, 49, 151, 20));
       jMultPanel.add(jMultImpComboBox, new XYConstraints(170, 25, 165, 18));
       jMultPanel.add(jMultStructComboBox, new XYConstraints(170, 0, 165, 18));
