@@ -491,7 +491,6 @@ public class WizardPanelOne extends WPanel implements WizardPanelInterface, Shar
                 }
               });
 
-      jM512Slider.getValue();
       final Dimension sliderSize = new Dimension(80, 50);
       jM512Slider.setMaximumSize(sliderSize);
       jM512Slider.setMinimumSize(sliderSize);
